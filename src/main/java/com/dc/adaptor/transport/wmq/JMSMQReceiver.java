@@ -28,6 +28,7 @@ public class JMSMQReceiver extends JMSMQTransport implements TransportReceiver{
 			initConnection();
 		} catch(Exception e){
 			logger.error(e);
+			dispose();
 			throw new RuntimeException(e);
 		}
 	}
@@ -51,6 +52,7 @@ public class JMSMQReceiver extends JMSMQTransport implements TransportReceiver{
 			if(message == null){
 				return false;
 			}
+			bytes = null;
 			if(message instanceof BytesMessage){
 				BytesMessage bytesMessage = (BytesMessage) message;
 				bytes = new byte[(int) bytesMessage.getBodyLength()];
@@ -98,6 +100,8 @@ public class JMSMQReceiver extends JMSMQTransport implements TransportReceiver{
 	public static void toSleep(long millis){
 		try{
 			Thread.sleep(millis);
+		} catch(InterruptedException e){
+			Thread.currentThread().interrupt();
 		} catch(Exception e){
 			e.printStackTrace();
 		}

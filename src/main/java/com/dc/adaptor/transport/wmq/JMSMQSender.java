@@ -18,19 +18,22 @@ public class JMSMQSender extends JMSMQTransport implements TransportSender{
 
 	@Override
 	public Object send(byte[] bytes,String name) throws Exception{
-		// Each send opens its own connection and session and closes them at dispose, so nothing is
-		// held between calls.
-		init(false);
-		MQQueue queue = new MQQueue(meta.getQueue());
-		queue.setTargetClient(1);
-		queueSender = queueSession.createSender(queue);
-		queueSender.setDeliveryMode(DeliveryMode.PERSISTENT);
-		BytesMessage outMessage = queueSession.createBytesMessage();
-		// Receivers can recover the name from the FileName string property.
-		outMessage.setStringProperty("FileName", name);
-		outMessage.writeBytes(bytes);
-		queueSender.send(outMessage);
-		this.dispose();
+		// Each send opens its own connection and session and closes them at dispose, even when the
+		// send fails, so nothing is held between calls.
+		try{
+			init(false);
+			MQQueue queue = new MQQueue(meta.getQueue());
+			queue.setTargetClient(1);
+			queueSender = queueSession.createSender(queue);
+			queueSender.setDeliveryMode(DeliveryMode.PERSISTENT);
+			BytesMessage outMessage = queueSession.createBytesMessage();
+			// Receivers can recover the name from the FileName string property.
+			outMessage.setStringProperty("FileName", name);
+			outMessage.writeBytes(bytes);
+			queueSender.send(outMessage);
+		} finally{
+			this.dispose();
+		}
 		return null;
 	}
 }

@@ -60,6 +60,10 @@ public abstract class JMSMQTransport
       if (this.queueSession != null) {
         this.queueSession.close();
       }
+    }
+    catch (JMSException e) {}
+    try
+    {
       if (this.connection != null) {
         this.connection.close();
       }

@@ -145,6 +145,8 @@ public class WmqReceiver implements TransportReceiver {
     public static void toSleep(long millis)  {
     	  try {
     	   Thread.sleep(millis);
+    	  } catch (InterruptedException e) {
+    	   Thread.currentThread().interrupt();
     	  } catch (Exception e) {
     	   e.printStackTrace();
     	  }

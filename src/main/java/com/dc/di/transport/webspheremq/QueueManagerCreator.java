@@ -38,7 +38,7 @@ public class QueueManagerCreator {
 		}
 	}
 	
-	public static MQQueueManager findCache(final String hostName,
+	public static synchronized MQQueueManager findCache(final String hostName,
 										   final int port,
 								           final String queueManagerName,
 								           final String channel,
@@ -56,7 +56,7 @@ public class QueueManagerCreator {
 		return queueManager;
 	}
 	
-	public static void clearCache(final String hostName,
+	public static synchronized void clearCache(final String hostName,
 			   	  		   		  final int port,
 			   	  		   		  final String queueManagerName,
 			   	  		   		  final String channel,

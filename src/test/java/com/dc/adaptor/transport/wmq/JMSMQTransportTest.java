@@ -7,6 +7,8 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 
 import javax.jms.Connection;
+import javax.jms.IllegalStateException;
+import javax.jms.MessageProducer;
 import javax.jms.Session;
 
 import mqstub.StandInQueueManager;
@@ -30,17 +32,35 @@ public class JMSMQTransportTest extends TransportTestBase{
 	}
 
 	@Test
-	public void textMessageReachesTheCallbackAsItsBytes() throws Exception{
+	public void textMessageReachesTheCallbackAsItsBytesAndAnyOtherWithNoBytes() throws Exception{
 		Connection connection = new ActiveMQConnectionFactory("tcp://127.0.0.1:" + StandInQueueManager.port(queueManager))
 				.createConnection();
 		Session session = connection.createSession(false,Session.AUTO_ACKNOWLEDGE);
-		session.createProducer(session.createQueue("J.TEXT")).send(session.createTextMessage("plain text"));
+		MessageProducer producer = session.createProducer(session.createQueue("J.TEXT"));
+		producer.send(session.createTextMessage("plain text"));
+		producer.send(session.createMapMessage());
 		connection.close();
 		JMSMQReceiver receiver = new JMSMQReceiver(meta("J.TEXT",true));
 		RecordingCallback callback = new RecordingCallback();
 		assertTrue(receiver.receive(callback));
+		assertTrue(receiver.receive(callback));
 		receiver.dispose();
-		assertEquals(Arrays.asList("plain text"),callback.received);
+		assertEquals(Arrays.asList("plain text",null),callback.received);
+	}
+
+	@Test
+	public void failedSendClosesItsConnection() throws Exception{
+		JMSMQSender sender = new JMSMQSender(meta("J.SEND",true));
+		try{
+			sender.send(null,"nothing");
+			fail("a send without bytes must fail");
+		} catch(NullPointerException e){
+		}
+		try{
+			sender.connection.start();
+			fail("the failed send must close its connection");
+		} catch(IllegalStateException e){
+		}
 	}
 
 	@Test

@@ -20,7 +20,7 @@ class RecordingCallback implements ReceiveCallback{
 		if(failure != null){
 			throw failure;
 		}
-		received.add(new String(bytes,StandardCharsets.UTF_8));
+		received.add(bytes == null ? null : new String(bytes,StandardCharsets.UTF_8));
 	}
 
 	public void afterCommit(byte[] bytes){
