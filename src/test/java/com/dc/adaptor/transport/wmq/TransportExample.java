@@ -5,6 +5,7 @@ import com.dc.adaptor.transport.TransportReceiver;
 import com.dc.adaptor.transport.TransportSender;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -14,7 +15,7 @@ import java.util.Map;
 public class TransportExample{
 	public static void main(String[] args) throws Exception{
 		Meta meta = new Meta(args[0],Integer.parseInt(args[1]),args[2],args[3],true,1000);
-		String[] texts = java.util.Arrays.copyOfRange(args,4,args.length);
+		String[] texts = Arrays.copyOfRange(args,4,args.length);
 		run("MQ classes for Java",new WmqSender(meta),texts,new WmqReceiver(meta));
 		run("JMS",new JMSMQSender(meta),texts,new JMSMQReceiver(meta));
 	}

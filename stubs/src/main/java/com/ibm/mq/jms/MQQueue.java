@@ -9,13 +9,12 @@ import org.apache.activemq.command.ActiveMQQueue;
 
 public class MQQueue extends ActiveMQQueue{
 	private static final long serialVersionUID = 1L;
-	private int targetClient;
 
 	public MQQueue(String queueName){
 		super(queueName);
 	}
 
+	// Every message on the broker is a JMS message, so the target client selects nothing.
 	public void setTargetClient(int targetClient){
-		this.targetClient = targetClient;
 	}
 }

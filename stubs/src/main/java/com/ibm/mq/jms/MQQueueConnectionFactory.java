@@ -15,10 +15,6 @@ public class MQQueueConnectionFactory extends ActiveMQConnectionFactory{
 
 	private String hostName;
 	private int port;
-	private String queueManager;
-	private String channel;
-	private int transportType;
-	private int ccsid;
 
 	public void setHostName(String hostName){
 		this.hostName = hostName;
@@ -30,20 +26,17 @@ public class MQQueueConnectionFactory extends ActiveMQConnectionFactory{
 		setBrokerURL(brokerUrl());
 	}
 
+	// The broker is reached by host and port alone; these settings have nothing to select there.
 	public void setQueueManager(String queueManager){
-		this.queueManager = queueManager;
 	}
 
 	public void setChannel(String channel){
-		this.channel = channel;
 	}
 
 	public void setTransportType(int transportType){
-		this.transportType = transportType;
 	}
 
 	public void setCCSID(int ccsid){
-		this.ccsid = ccsid;
 	}
 
 	private String brokerUrl(){
