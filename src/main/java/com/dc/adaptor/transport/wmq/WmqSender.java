@@ -19,18 +19,15 @@ public class WmqSender implements TransportSender {
 	protected MQQueueManager manager;
 	protected MQQueue queue;
 	protected int openOptions;
-	/**
-	 * Despite the name, this holds put options.
-	 */
-	protected MQPutMessageOptions gmo;
+	protected MQPutMessageOptions pmo;
     protected WmqMeta meta;
   
       public WmqSender(TransportMeta meta){
           this.meta = (WmqMeta) meta;
           // The open option value is passed to MQ as given.
           this.openOptions = 8208;
-	   gmo = new MQPutMessageOptions();
-	   gmo.options += 32768;
+	   pmo = new MQPutMessageOptions();
+	   pmo.options += 32768;
     }
 	
 	@Override
@@ -57,7 +54,7 @@ public class WmqSender implements TransportSender {
 	              // The format name stays blank-padded to eight characters.
 	              qmessage.format="MQSTR   ";
 	              qmessage.write(bytes);
-				  queue.put(qmessage, gmo);
+				  queue.put(qmessage, pmo);
 		          if(logger.isDebugEnabled())
 		    	    logger.debug(new StringBuilder("Find mq message ")
 		    	    .append(" start to send message to queue ").append(getQueueDetail()).toString());
