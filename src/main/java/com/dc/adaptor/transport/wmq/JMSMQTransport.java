@@ -8,6 +8,7 @@ import javax.jms.QueueConnectionFactory;
 import javax.jms.QueueReceiver;
 import javax.jms.QueueSender;
 import javax.jms.QueueSession;
+import javax.jms.Session;
 
 /**
  * Shared JMS connection setup for the sender and the receiver. Subclasses must assign meta before
@@ -41,9 +42,9 @@ public abstract class JMSMQTransport
     this.connection = this.factory.createQueueConnection();
     // Both branches are non-transacted. The flag only picks the acknowledge mode.
     if (!isAutoAcknowledge) {
-      this.queueSession = this.connection.createQueueSession(false, 2);
+      this.queueSession = this.connection.createQueueSession(false, Session.CLIENT_ACKNOWLEDGE);
     } else {
-      this.queueSession = this.connection.createQueueSession(false, 1);
+      this.queueSession = this.connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
     }
     // JMS delivers no messages to receivers until the connection is started.
     this.connection.start();
