@@ -58,10 +58,9 @@ public class JMSMQReceiver extends JMSMQTransport implements TransportReceiver{
 				bytes = new byte[(int) bytesMessage.getBodyLength()];
 				bytesMessage.readBytes(bytes);
 			} else if(message instanceof TextMessage){
-				String recieveMessage = ((TextMessage) message).getText();
 				// Converts with the platform default charset, so the bytes can differ from the
 				// sender's encoding.
-				bytes = recieveMessage.getBytes();
+				bytes = ((TextMessage) message).getText().getBytes();
 				logger.error("此文件是TextMessage，采用默认编码获取字节！");
 			}
 			

@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
 
 public class WmqReceiver implements TransportReceiver {
 
-	protected Logger logger = Logger.getLogger(super.getClass());
+	protected Logger logger = Logger.getLogger(getClass());
 	private MQQueueManager manager;
 	private MQQueue queue;
 	private int openOptions;
@@ -25,7 +25,7 @@ public class WmqReceiver implements TransportReceiver {
 
 	public WmqReceiver(TransportMeta meta)
 	{
-		this.meta = ((WmqMeta) meta);
+		this.meta = (WmqMeta) meta;
 		// The option values are passed to MQ as given.
 		this.openOptions = 8225;
 		this.gmo = new MQGetMessageOptions();
@@ -51,8 +51,6 @@ public class WmqReceiver implements TransportReceiver {
 	public boolean receive(ReceiveCallback receiveCallback)
 			throws Exception
 	{
-		this.meta.getProcessInterval();
-		this.meta.getIntervalOnError();
 		long INTERVAL_ON_NOT_MESSAGE = this.meta.getIntervalOnNotMessage();
 		try
 		{
