@@ -5,7 +5,7 @@ package com.dc.adaptor.transport;
  */
 public interface TransportReceiver{
 	/**
-	 * Shown implementations return false only when no message was read.
+	 * WmqReceiver and JMSMQReceiver return false only when no message was read.
 	 */
 	public boolean receive(ReceiveCallback receiveCallback) throws Exception;
 	public void dispose();

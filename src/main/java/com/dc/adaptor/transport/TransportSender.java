@@ -5,7 +5,7 @@ package com.dc.adaptor.transport;
  */
 public interface TransportSender{
 	/**
-	 * Both shown implementations always return null, so callers get no result.
+	 * WmqSender and JMSMQSender always return null, so callers get no result.
 	 */
 	public Object send(byte[] bytes,String name) throws Exception;
 	public void dispose();
